@@ -1,0 +1,11 @@
+package com.app.service.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 服务模型: 服务的字段
+ */
+public class ServiceModel {
+	public List<FieldInfo> fields = new ArrayList<FieldInfo>();
+}
