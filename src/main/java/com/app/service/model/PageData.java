@@ -9,10 +9,10 @@ import java.util.List;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
- * 查询参数或一行数据, 以及结果的行
+ * 查询参数, 一行数据或结果的行
  */
 public class PageData {
 	@XmlJavaTypeAdapter(ValuesAdapter.class)
-	public HashMap<String, Object> values = new HashMap<String, Object>();
-	public List<PageData> rows = new ArrayList<PageData>();
+	public HashMap<String, Object> values = new HashMap<>();
+	public List<PageData> rows = new ArrayList<>();
 }

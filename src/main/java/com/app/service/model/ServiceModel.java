@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 服务模型: 服务的字段
+ * 服务的字段
  */
 public class ServiceModel {
 	public List<FieldInfo> fields = new ArrayList<FieldInfo>();
