@@ -16,7 +16,7 @@ public interface IService {
 	/**
 	 * 获取服务模型信息
 	 */
-	public ServiceModel getServiceInfo(String serverId) throws Exception;
+	public ServiceModel getServiceInfo(String serviceId) throws Exception;
 
 	/**
 	 * 通用查询

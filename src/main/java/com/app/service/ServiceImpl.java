@@ -23,9 +23,9 @@ public class ServiceImpl implements IService {
 		Endpoint.publish("http://localhost:8080/service", new ServiceImpl());
 	}
 
-	public ServiceModel getServiceInfo(String serverId) throws Exception {
+	public ServiceModel getServiceInfo(String serviceId) throws Exception {
 		ServiceModel model = new ServiceModel();
-		try (ResultSet rs = conn.getMetaData().getColumns(null, null, serverId, null)) {
+		try (ResultSet rs = conn.getMetaData().getColumns(null, null, serviceId, null)) {
 			while (rs.next()) {
 				FieldInfo field = new FieldInfo();
 				field.setFieldName(rs.getString("COLUMN_NAME"));
